@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's DoublePlantBlock.
+package net.minecraft.world.level.block;
+
+public class DoublePlantBlock extends BushBlock {
+}
