@@ -29,7 +29,7 @@ public abstract class BlockStateMixin {
 	 * The result is only set, which cancels the call, when the condition holds; otherwise the
 	 * normal offset is computed.
 	 */
-	@Inject(method = "getModelOffset", at = @At("HEAD"), cancellable = true)
+	@Inject(method = "m_60824_", at = @At("HEAD"), cancellable = true)
 	void getModelOffset(BlockGetter world, BlockPos pos, CallbackInfoReturnable<Vec3> cir) {
 		var b = this.m_60734_();
 		// Plants standing in a decorated pot (one or two blocks below) are rendered without their random offset

@@ -29,7 +29,7 @@ public abstract class PlantBlockMixin extends Block {
 	 * This only widens placement: it forces true for the listed plants on a decorated pot, and
 	 * every other case falls through to the normal floor check.
 	 */
-	@Inject(method = "canPlantOnTop", at = @At("HEAD"), cancellable = true)
+	@Inject(method = "m_6266_", at = @At("HEAD"), cancellable = true)
 	void canPlantOnTop(BlockState floor, BlockGetter world, BlockPos pos, CallbackInfoReturnable<Boolean> cir) {
 		// The cast goes through Object because the mixin class is not a BushBlock at compile time.
 		var b = (BushBlock) ((Object) this);

@@ -27,7 +27,7 @@ public abstract class PlantPartMixin {
 	 * It forces true only for twisting vines on a pot; every other plant keeps the normal
 	 * placement rule.
 	 */
-	@Inject(method = "canPlaceAt", at = @At("HEAD"), cancellable = true)
+	@Inject(method = "m_7898_", at = @At("HEAD"), cancellable = true)
 	void canPlantOnTop(BlockState state, LevelReader world, BlockPos pos, CallbackInfoReturnable<Boolean> cir) {
 		// This tests the block of the passed state rather than this instance.
 		if (state.m_60734_() instanceof TwistingVinesBlock) {

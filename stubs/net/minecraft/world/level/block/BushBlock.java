@@ -6,8 +6,7 @@ import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class BushBlock extends Block {
-	/** mayPlaceOn: the stand-in has no soil. */
-	protected boolean m_6266_(BlockState floor, BlockGetter world, BlockPos pos) {
+	protected boolean m_6266_(BlockState floor, BlockGetter world, BlockPos pos) { // mayPlaceOn: no soil here
 		return false;
 	}
 }

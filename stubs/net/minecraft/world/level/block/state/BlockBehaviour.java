@@ -13,7 +13,7 @@ public abstract class BlockBehaviour {
 	public abstract static class BlockStateBase {
 		public abstract Block m_60734_(); // getBlock
 
-		/** getOffset: a fixed quarter-block shift stands in for the game's random model offset. */
+		/** getOffset: a fixed shift stands in for the random model offset. */
 		public Vec3 m_60824_(BlockGetter world, BlockPos pos) {
 			return new Vec3(0.25, 0, 0.25);
 		}
