@@ -6,6 +6,7 @@ import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.DecoratedPotBlock;
 import net.minecraft.world.level.block.GrowingPlantBlock;
 import net.minecraft.world.level.block.TwistingVinesBlock;
+import net.minecraft.world.level.block.TwistingVinesPlantBlock;
 import net.minecraft.world.level.block.state.BlockState;
 
 import org.spongepowered.asm.mixin.Final;
@@ -30,7 +31,7 @@ public abstract class PlantPartMixin {
 	@Inject(method = "m_7898_", at = @At("HEAD"), cancellable = true)
 	void canPlantOnTop(BlockState state, LevelReader world, BlockPos pos, CallbackInfoReturnable<Boolean> cir) {
 		// This tests the block of the passed state rather than this instance.
-		if (state.m_60734_() instanceof TwistingVinesBlock) {
+		if (state.m_60734_() instanceof TwistingVinesBlock || state.m_60734_() instanceof TwistingVinesPlantBlock) {
 			// The block the vine grows from, opposite to its growth direction
 			var blockPos = pos.m_121945_(this.f_53859_.m_122424_());
 			var floor = world.m_8055_(blockPos);

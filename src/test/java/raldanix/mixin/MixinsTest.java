@@ -90,6 +90,7 @@ public class MixinsTest {
 	@Test
 	public void twistingVinesStandOnAPot() {
 		assertEquals(true, survive(new TwistingVinesBlock(), 1).getReturnValue());
+		assertEquals(true, survive(new TwistingVinesPlantBlock(), 1).getReturnValue());
 		assertFalse(survive(new TwistingVinesBlock(), 2).isCancelled());
 		assertFalse(survive(new DoublePlantBlock(), 1).isCancelled());
 	}

@@ -7,11 +7,7 @@ import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class GrowingPlantBlock extends Block {
-	protected final Direction f_53859_; // growthDirection
-
-	protected GrowingPlantBlock(Direction growthDirection) {
-		f_53859_ = growthDirection;
-	}
+	protected Direction f_53859_; // growthDirection
 
 	public boolean m_7898_(BlockState state, LevelReader world, BlockPos pos) { // canSurvive
 		return false;

@@ -1,10 +1,5 @@
-// Stand-in for Minecraft's TwistingVinesBlock.
+// Stand-in for Minecraft's TwistingVinesBlock, the tip of the vine.
 package net.minecraft.world.level.block;
 
-import net.minecraft.core.Direction;
-
 public class TwistingVinesBlock extends GrowingPlantBlock {
-	public TwistingVinesBlock() {
-		super(Direction.UP);
-	}
 }
