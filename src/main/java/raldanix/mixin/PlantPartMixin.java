@@ -29,7 +29,7 @@ public abstract class PlantPartMixin {
 	 * placement rule.
 	 */
 	@Inject(method = "m_7898_", at = @At("HEAD"), cancellable = true)
-	void canPlantOnTop(BlockState state, LevelReader world, BlockPos pos, CallbackInfoReturnable<Boolean> cir) {
+	void canSurvive(BlockState state, LevelReader world, BlockPos pos, CallbackInfoReturnable<Boolean> cir) {
 		// This tests the block of the passed state rather than this instance.
 		if (state.m_60734_() instanceof TwistingVinesBlock || state.m_60734_() instanceof TwistingVinesPlantBlock) {
 			// The block the vine grows from, opposite to its growth direction

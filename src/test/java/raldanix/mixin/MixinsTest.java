@@ -83,7 +83,7 @@ public class MixinsTest {
 			{
 				f_53859_ = Direction.UP;
 			}
-		}.canPlantOnTop(new BlockState(block), WORLD, new BlockPos(0, y, 0), cir);
+		}.canSurvive(new BlockState(block), WORLD, new BlockPos(0, y, 0), cir);
 		return cir;
 	}
 
